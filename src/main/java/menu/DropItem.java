@@ -1,0 +1,28 @@
+package menu;
+
+import java.util.ArrayList;
+
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerDropItemEvent;
+
+public class DropItem implements Listener {
+   public static ArrayList<Player> menu = new ArrayList();
+
+    @EventHandler
+      public void onDrop(PlayerDropItemEvent dropp) {
+        Player p = dropp.getPlayer();
+         // A drop with an ender chest in hand is cancelled and recorded; each such drop adds
+         // another list entry.
+         if (p.getInventory().getItemInHand().getType().equals(Material.ENDER_CHEST)) {
+           dropp.setCancelled(true);
+           menu.add(p);
+         } else {
+           menu.remove(p);
+           dropp.setCancelled(false);
+         }
+      }
+   
+}

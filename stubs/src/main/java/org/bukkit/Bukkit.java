@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit server API (not the real one): only what the plug-in calls.
+package org.bukkit;
+
+import org.bukkit.inventory.Inventory;
+
+public final class Bukkit {
+	static Server server;
+
+	public static Server getServer() {
+		return server;
+	}
+
+	public static Inventory createInventory(Object holder, int size, String title) {
+		return new Inventory(size, title);
+	}
+}

@@ -105,8 +105,9 @@ public class Console {
 		case "interact":
 			fire(new PlayerInteractEntityEvent(player, player.getWorld().getEntities().get(Integer.parseInt(words[2]))));
 			break;
-		default:
+		case "look":
 			look(player, inventory);
+			break;
 		}
 	}
 

@@ -14,11 +14,10 @@ public class DropItem implements Listener {
     @EventHandler
       public void onDrop(PlayerDropItemEvent dropp) {
         Player p = dropp.getPlayer();
-         // A drop with an ender chest in hand is cancelled and recorded; each such drop adds
-         // another list entry.
+         // A drop with an ender chest in hand is cancelled and the player is recorded once.
          if (p.getInventory().getItemInHand().getType().equals(Material.ENDER_CHEST)) {
            dropp.setCancelled(true);
-           menu.add(p);
+           if (!menu.contains(p)) menu.add(p);
          } else {
            menu.remove(p);
            dropp.setCancelled(false);

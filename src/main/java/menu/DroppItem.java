@@ -19,7 +19,7 @@ public class DroppItem implements Listener {
          // records the player.
          if (p.getInventory().contains(Material.ENDER_CHEST)) {
            dropp.setCancelled(true);
-           menu.add(p);
+           if (!menu.contains(p)) menu.add(p);
          } else {
            menu.remove(p);
            dropp.setCancelled(false);

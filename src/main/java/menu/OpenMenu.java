@@ -231,6 +231,15 @@ public class OpenMenu implements Listener{
 		
 	}
 	
+	// What the costume and trick-or-treat buttons put on the player: a pumpkin or skull helmet
+	// and orange leather armour.
+	private boolean costume(ItemStack item){
+		
+		return item != null && (item.getType() == Material.PUMPKIN || item.getType() == Material.SKULL_ITEM
+				|| item.getItemMeta() instanceof LeatherArmorMeta && Color.ORANGE.equals(((LeatherArmorMeta) item.getItemMeta()).getColor()));
+		
+	}
+	
 	@EventHandler
 	public void onPlayerInteract(PlayerInteractEvent e){
 		
@@ -343,13 +352,17 @@ public class OpenMenu implements Listener{
 				e1.getWhoClicked().closeInventory();
 				
 				e1.setCancelled(true);
-				// All four armour slots are emptied whatever they held, and every stone sword
-				// stack is taken from the clicker's inventory, not only one.
-				e1.getWhoClicked().getEquipment().setHelmet(null);
-				e1.getWhoClicked().getEquipment().setChestplate(null);
-				e1.getWhoClicked().getEquipment().setLeggings(null);
-				e1.getWhoClicked().getEquipment().setBoots(null);
-				e1.getWhoClicked().getInventory().remove(Material.STONE_SWORD);
+				// Only the costume pieces and the prop sword that the menu handed out are taken
+				// back; the player's own armour and swords stay.
+				if(costume(e1.getWhoClicked().getEquipment().getHelmet())) e1.getWhoClicked().getEquipment().setHelmet(null);
+				if(costume(e1.getWhoClicked().getEquipment().getChestplate())) e1.getWhoClicked().getEquipment().setChestplate(null);
+				if(costume(e1.getWhoClicked().getEquipment().getLeggings())) e1.getWhoClicked().getEquipment().setLeggings(null);
+				if(costume(e1.getWhoClicked().getEquipment().getBoots())) e1.getWhoClicked().getEquipment().setBoots(null);
+				Inventory own = e1.getWhoClicked().getInventory();
+				for(int slot = 0; slot < own.getSize(); slot++){
+					ItemStack item = own.getItem(slot);
+					if(item != null && item.getType() == Material.STONE_SWORD && "§aTökfejű kardja".equals(item.getItemMeta().getDisplayName())) own.setItem(slot, null);
+				}
 				
 				e1.getWhoClicked().sendMessage(prefix+"Minden §4szörnyet§7, illetve §efelszerelést§7,");
 				e1.getWhoClicked().sendMessage("§7vagy §atárgyat §7töröltél!");

@@ -242,7 +242,10 @@ public class PluginTest {
 		for (int slot : new int[] { 10, 11, 13, 14, 15, 16, 12 }) {
 			click(Action.RIGHT_CLICK_AIR, slot);
 		}
-		player.getInventory().setItem(20, new ItemStack(Material.STONE_SWORD));
+		ItemStack ownSword = new ItemStack(Material.STONE_SWORD);
+		ItemStack ownBoots = new ItemStack(Material.LEATHER_BOOTS);
+		player.getInventory().setItem(20, ownSword);
+		player.getEquipment().setBoots(ownBoots);
 		Entity skeletonNamedAsABat = world.spawnEntity(world.getSpawnLocation(), EntityType.SKELETON);
 		skeletonNamedAsABat.setCustomName("§8§lDenevér");
 		Entity unnamedBat = world.spawnEntity(world.getSpawnLocation(), EntityType.BAT);
@@ -251,9 +254,10 @@ public class PluginTest {
 		assertClosedButton(click(Action.RIGHT_CLICK_AIR, 31), player);
 		assertEquals(Arrays.asList(player, skeletonNamedAsABat, unnamedBat), world.getEntities());
 		EntityEquipment armour = player.getEquipment();
-		assertEquals(Arrays.asList(null, null, null, null),
+		assertEquals(Arrays.asList(null, null, null, ownBoots),
 				Arrays.asList(armour.getHelmet(), armour.getChestplate(), armour.getLeggings(), armour.getBoots()));
-		assertFalse(player.getInventory().contains(Material.STONE_SWORD));
+		assertNull(player.getInventory().getItem(0));
+		assertSame(ownSword, player.getInventory().getItem(20));
 		assertEquals(messages + 5 + 2, player.getMessages().size());
 	}
 

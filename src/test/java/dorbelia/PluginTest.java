@@ -37,7 +37,7 @@ import org.bukkit.potion.PotionEffectType;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Each job of the plug-in, started as a server starts it, driven by the events a player's actions give. */
+/** What the plug-in does, started as a server starts it, driven by the events a player's actions give. */
 public class PluginTest {
 	private static final String MENU = "§6§lHalloweenMenü";
 	private Server server;
@@ -98,14 +98,14 @@ public class PluginTest {
 	}
 
 	@Test
-	public void job0StartReadsPluginYmlAndRegistersTheListeners() {
+	public void startReadsPluginYmlAndRegistersTheListeners() {
 		assertTrue(plugin instanceof Main);
 		join();
 		assertEquals(Material.ENDER_CHEST, player.getInventory().getItem(4).getType());
 	}
 
 	@Test
-	public void job1JoinSetsTheNightAndGivesTheMenuChest() {
+	public void joinSetsTheNightAndGivesTheMenuChest() {
 		world.setStorm(true);
 		player.getInventory().setItem(7, new ItemStack(Material.ENDER_CHEST));
 		assertNull(join().getJoinMessage());
@@ -121,7 +121,7 @@ public class PluginTest {
 	}
 
 	@Test
-	public void job2RightClickInTheAirOpensTheMenu() {
+	public void rightClickInTheAirOpensTheMenu() {
 		assertFalse(use(Action.RIGHT_CLICK_AIR).isCancelled());
 		Inventory menu = player.getOpenInventory();
 		assertEquals(MENU, menu.getName());
@@ -135,13 +135,13 @@ public class PluginTest {
 	}
 
 	@Test
-	public void job3RightClickOnABlockOpensTheMenuWithoutPlacingTheChest() {
+	public void rightClickOnABlockOpensTheMenuWithoutPlacingTheChest() {
 		assertTrue(use(Action.RIGHT_CLICK_BLOCK).isCancelled());
 		assertEquals(MENU, player.getOpenInventory().getName());
 	}
 
 	@Test
-	public void job4VampireFromEitherMenuSummonsOneEach() {
+	public void vampireFromEitherMenuSummonsOneEach() {
 		for (Action action : Arrays.asList(Action.RIGHT_CLICK_AIR, Action.RIGHT_CLICK_BLOCK)) {
 			assertClosedButton(click(action, 10), player);
 		}
@@ -159,7 +159,7 @@ public class PluginTest {
 	}
 
 	@Test
-	public void job5Pumpkinhead() {
+	public void pumpkinhead() {
 		assertClosedButton(click(Action.RIGHT_CLICK_AIR, 11), player);
 		Skeleton pumpkinhead = (Skeleton) spawned().get(0);
 		assertEquals(1, spawned().size());
@@ -171,7 +171,7 @@ public class PluginTest {
 	}
 
 	@Test
-	public void job6CostumeDressesThePlayer() {
+	public void costumeDressesThePlayer() {
 		assertClosedButton(click(Action.RIGHT_CLICK_AIR, 12), player);
 		assertArmour(player.getEquipment(), Material.PUMPKIN, Color.ORANGE);
 		ItemStack sword = player.getInventory().getItem(0);
@@ -182,7 +182,7 @@ public class PluginTest {
 	}
 
 	@Test
-	public void job7BatCannon() {
+	public void batCannon() {
 		assertClosedButton(click(Action.RIGHT_CLICK_AIR, 13), player);
 		assertEquals(19, spawned().size());
 		for (Entity bat : spawned()) {
@@ -193,7 +193,7 @@ public class PluginTest {
 	}
 
 	@Test
-	public void job8SlendermanSendsNoMessage() {
+	public void slendermanSendsNoMessage() {
 		assertClosedButton(click(Action.RIGHT_CLICK_AIR, 14), player);
 		Entity slenderman = spawned().get(0);
 		assertEquals(EntityType.ENDERMAN, slenderman.getType());
@@ -205,7 +205,7 @@ public class PluginTest {
 	}
 
 	@Test
-	public void job9Ghost() {
+	public void ghost() {
 		assertClosedButton(click(Action.RIGHT_CLICK_AIR, 15), player);
 		Skeleton ghost = (Skeleton) spawned().get(0);
 		assertEquals("§3§lSzellem", ghost.getName());
@@ -221,7 +221,7 @@ public class PluginTest {
 	}
 
 	@Test
-	public void job10TrickOrTreatButton() {
+	public void trickOrTreatButton() {
 		assertClosedButton(click(Action.RIGHT_CLICK_AIR, 16), player);
 		assertEquals(Material.SKULL_ITEM, player.getEquipment().getHelmet().getType());
 		Entity villager = spawned().get(0);
@@ -231,14 +231,14 @@ public class PluginTest {
 	}
 
 	@Test
-	public void job11BackOnlyCloses() {
+	public void backOnlyCloses() {
 		assertClosedButton(click(Action.RIGHT_CLICK_AIR, 30), player);
 		assertTrue(spawned().isEmpty());
 		assertEquals(5, player.getMessages().size());
 	}
 
 	@Test
-	public void job12DeleteRemovesTheSummonedAndLeavesTheRest() {
+	public void deleteRemovesTheSummonedAndLeavesTheRest() {
 		for (int slot : new int[] { 10, 11, 13, 14, 15, 16, 12 }) {
 			click(Action.RIGHT_CLICK_AIR, slot);
 		}
@@ -262,14 +262,14 @@ public class PluginTest {
 	}
 
 	@Test
-	public void job13InfoInTheBlockMenuStaysOpen() {
+	public void infoInTheBlockMenuStaysOpen() {
 		InventoryClickEvent click = click(Action.RIGHT_CLICK_BLOCK, 32);
 		assertTrue(click.isCancelled());
 		assertSame(click.getInventory(), player.getOpenInventory());
 	}
 
 	@Test
-	public void job14TrickOrTreatAtAnNpcGivesCookies() {
+	public void trickOrTreatAtAnNpcGivesCookies() {
 		Entity villager = world.spawnEntity(world.getSpawnLocation(), EntityType.VILLAGER);
 		assertTrue(fire(new PlayerInteractEntityEvent(player, villager)).isCancelled());
 		assertEquals(7, player.getMessages().size());
@@ -279,7 +279,7 @@ public class PluginTest {
 	}
 
 	@Test
-	public void job15DropOfTheHeldChestIsCancelled() {
+	public void dropOfTheHeldChestIsCancelled() {
 		join();
 		player.getInventory().setHeldItemSlot(4);
 		assertTrue(fire(new PlayerDropItemEvent(player)).isCancelled());

@@ -247,7 +247,7 @@ implements Listener
 			e1.getWhoClicked().getInventory().setItem(0, kard);
 
 			// Every chat message starts with the shared prefix.
-			e1.getWhoClicked().sendMessage(String.valueOf(new StringBuilder(String.valueOf(this.prefix)).append("Mostantól úgy nézel ki, mint §6Tökfejű§7!")));
+			e1.getWhoClicked().sendMessage(prefix + "Mostantól úgy nézel ki, mint §6Tökfejű§7!");
 		}
 	}
 
@@ -278,7 +278,7 @@ implements Listener
 			e6.getWhoClicked().getWorld().spawnEntity(e6.getWhoClicked().getLocation(), EntityType.BAT).setCustomName("§8§lDenevér");
 			e6.getWhoClicked().getWorld().spawnEntity(e6.getWhoClicked().getLocation(), EntityType.BAT).setCustomName("§8§lDenevér");
 
-			e6.getWhoClicked().sendMessage(String.valueOf(new StringBuilder(String.valueOf(this.prefix)).append("Sikeresen leidéztél §8§lDenevéreket§7! §6§l+1Rettegés")));
+			e6.getWhoClicked().sendMessage(prefix + "Sikeresen leidéztél §8§lDenevéreket§7! §6§l+1Rettegés");
 			// Cancelled after spawning. This still happens inside the same event, so the button
 			// stays in the menu.
 			e6.setCancelled(true);
@@ -334,7 +334,7 @@ implements Listener
 			Location loc = e10.getWhoClicked().getLocation();
 			World world = e10.getWhoClicked().getWorld();
 			// The message is sent before the mob exists.
-			e10.getWhoClicked().sendMessage(String.valueOf(new StringBuilder(String.valueOf(this.prefix)).append("Sikeresen leidéztél egy §bSzellemet§7! §6§l+1Rettegés")));
+			e10.getWhoClicked().sendMessage(prefix + "Sikeresen leidéztél egy §bSzellemet§7! §6§l+1Rettegés");
 			// The cast holds because the requested type is SKELETON.
 			Skeleton skele = (Skeleton)world.spawnEntity(loc, EntityType.SKELETON);
 			skele.setCustomName("§3§lSzellem");
@@ -367,7 +367,7 @@ implements Listener
 			// One villager at the player's location. Its name is set, but unlike the other mobs it
 			// is not made always visible.
 			e11.getWhoClicked().getWorld().spawnEntity(e11.getWhoClicked().getLocation(), EntityType.VILLAGER).setCustomName("§5§lFalusi");
-			e11.getWhoClicked().sendMessage(String.valueOf(new StringBuilder(String.valueOf(this.prefix)).append("Kérj egy kis édességet a falusitól! :D")));
+			e11.getWhoClicked().sendMessage(prefix + "Kérj egy kis édességet a falusitól! :D");
 		}
 	}
 
@@ -379,7 +379,7 @@ implements Listener
 			Location loc = e.getWhoClicked().getLocation();
 			World world = e.getWhoClicked().getWorld();
 			e.setCancelled(true);
-			e.getWhoClicked().sendMessage(String.valueOf(new StringBuilder(String.valueOf(this.prefix)).append("Sikeresen leidézted a §cVámpír§7-t! §6§l+1Rettegés")));
+			e.getWhoClicked().sendMessage(prefix + "Sikeresen leidézted a §cVámpír§7-t! §6§l+1Rettegés");
 			Skeleton skele = (Skeleton)world.spawnEntity(loc, EntityType.SKELETON);
 			skele.setCustomName("§4§lVámpír");
 			skele.setCustomNameVisible(true);

@@ -17,7 +17,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.EntityEquipment;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -218,7 +217,6 @@ implements Listener
 			// Replaces any helmet the player wears. The chestplate, leggings and boots below are
 			// replaced the same way, without returning the old items.
 			e1.getWhoClicked().getEquipment().setHelmet(new ItemStack(Material.PUMPKIN));
-			e1.getWhoClicked().getLocation();
 			ItemStack LeatherChestplate1 = new ItemStack(Material.LEATHER_CHESTPLATE);
 			// The cast holds because leather armour items carry LeatherArmorMeta.
 			LeatherArmorMeta meta = (LeatherArmorMeta)LeatherChestplate1.getItemMeta();
@@ -299,9 +297,8 @@ implements Listener
 			Enderman slendi = (Enderman)world.spawnEntity(loc, EntityType.ENDERMAN);
 			slendi.setCustomName("§f§lSlenderman");
 			slendi.setCustomNameVisible(true);
-			ItemStack LeatherHelmet1 = new ItemStack(Material.PUMPKIN);
 			// A pumpkin in the helmet slot.
-			slendi.getEquipment().setHelmet(LeatherHelmet1);
+			slendi.getEquipment().setHelmet(new ItemStack(Material.PUMPKIN));
 			slendi.getEquipment().setItemInHand(new ItemStack(Material.GHAST_TEAR));
 		}
 	}
@@ -347,8 +344,7 @@ implements Listener
 			LeatherChestplate1.setItemMeta(meta);
 
 			skele.getEquipment().setChestplate(LeatherChestplate1);
-			EntityEquipment skeleEquipment = skele.getEquipment();
-			skeleEquipment.setHelmet(new ItemStack(Material.SKULL_ITEM));
+			skele.getEquipment().setHelmet(new ItemStack(Material.SKULL_ITEM));
 			// 600 ticks at 20 ticks per second is 30 seconds, and amplifier 1 is level II. The
 			// body is hidden while the worn and held items stay visible.
 			skele.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 600, 1));

@@ -20,7 +20,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.EntityEquipment;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -419,10 +418,9 @@ public class OpenMenu implements Listener{
 		        meta.setColor(Color.ORANGE);
 		        LeatherChestplate1.setItemMeta(meta);
 		        skele.getEquipment().setChestplate(LeatherChestplate1);
-		        EntityEquipment skeleEquipment = skele.getEquipment();
 		        // A plain pumpkin is used as the helmet, so only the other three pieces are dyed
 		        // orange.
-		        skeleEquipment.setHelmet(new ItemStack(Material.PUMPKIN));
+		        skele.getEquipment().setHelmet(new ItemStack(Material.PUMPKIN));
 		        
 		        ItemStack LeatherLeggins1 = new ItemStack(Material.LEATHER_LEGGINGS);
 		        LeatherArmorMeta meta3 = (LeatherArmorMeta) LeatherLeggins1.getItemMeta();

@@ -36,9 +36,9 @@ public class RightClickVillager implements Listener {
 		player.sendMessage("");
 		
 		event.setCancelled(true);
-		ItemStack sword = new ItemStack(Material.COOKIE, 7);
+		ItemStack cookies = new ItemStack(Material.COOKIE, 7);
 		// Cookies that do not fit a full inventory are returned by addItem and ignored here, so
 		// they are lost.
-		player.getInventory().addItem(sword);
+		player.getInventory().addItem(cookies);
 	}
 }

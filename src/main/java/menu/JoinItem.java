@@ -21,9 +21,9 @@ public class JoinItem implements Listener
 		e.setJoinMessage(null);
 		Player p = e.getPlayer();
 		// Each join sets this world's time and clears its storm for all players in it.
-		World hub3 = Bukkit.getServer().getWorld("world");
-		hub3.setTime(18000L);
-		hub3.setStorm(false);
+		World world = Bukkit.getServer().getWorld("world");
+		world.setTime(18000L);
+		world.setStorm(false);
 
 		p.sendMessage("\u00a7e--------------------------------");
 		p.sendMessage("");

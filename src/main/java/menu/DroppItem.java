@@ -9,7 +9,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerDropItemEvent;
 
 public class DroppItem implements Listener {
-   public static ArrayList<Player> menu = new ArrayList();
+   public static ArrayList<Player> menu = new ArrayList<Player>();
 
 
     @EventHandler

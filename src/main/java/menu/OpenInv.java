@@ -43,7 +43,7 @@ implements Listener
 	{
 		ItemStack is = new ItemStack(Material.PUMPKIN, 1);
 		ItemMeta isim = is.getItemMeta();
-		List lore4 = new ArrayList();
+		List<String> lore4 = new ArrayList<String>();
 		lore4.add("§7Ezzel leidézhetsz egy");
 		lore4.add("§6tökfejűt§7, aki meg fog támadni");
 		lore4.add("§7téged!");
@@ -57,7 +57,7 @@ implements Listener
 	{
 		ItemStack is1 = new ItemStack(Material.REDSTONE_BLOCK, 1);
 		ItemMeta is1im = is1.getItemMeta();
-		List lore6 = new ArrayList();
+		List<String> lore6 = new ArrayList<String>();
 		lore6.add("§7Ezzel törölheted a szörnyeket");
 		lore6.add("§7és az egyéb tárgyakat, amiket");
 		lore6.add("§7amiket lekértél.");
@@ -71,7 +71,7 @@ implements Listener
 	{
 		ItemStack is2 = new ItemStack(Material.REDSTONE, 1);
 		ItemMeta is2im = is2.getItemMeta();
-		List lore7 = new ArrayList();
+		List<String> lore7 = new ArrayList<String>();
 		lore7.add("§7Ezzel leidézhetsz egy");
 		lore7.add("§7vámpírt, aki meg fog támadni");
 		lore7.add("§7téged!");
@@ -85,7 +85,7 @@ implements Listener
 	{
 		ItemStack is3 = new ItemStack(Material.LEATHER_BOOTS, 1);
 		ItemMeta is3im = is3.getItemMeta();
-		List lore8 = new ArrayList();
+		List<String> lore8 = new ArrayList<String>();
 		lore8.add("§7Ezzel úgy nézhetsz ki,");
 		lore8.add("§7mint egy tökfejű!");
 		is3im.setDisplayName("§e§lBeöltözés tökfejnek");
@@ -98,7 +98,7 @@ implements Listener
 	{
 		ItemStack is6 = new ItemStack(Material.FLINT, 1);
 		ItemMeta is6im = is6.getItemMeta();
-		List lore6 = new ArrayList();
+		List<String> lore6 = new ArrayList<String>();
 		lore6.add("§7Ezzel leidézhetsz egy csomó,");
 		lore6.add("§7denevért!");
 		is6im.setDisplayName("§8§lDenevér ágyú");
@@ -111,7 +111,7 @@ implements Listener
 	{
 		ItemStack is7 = new ItemStack(Material.MAP, 1);
 		ItemMeta is7im = is7.getItemMeta();
-		List lore7 = new ArrayList();
+		List<String> lore7 = new ArrayList<String>();
 		lore7.add("§7Ezzel leidézheted §8Slendermant§7!");
 		lore7.add("§7Csak óvatosan!");
 		is7im.setDisplayName("§f§lSlenderman idézés");
@@ -124,7 +124,7 @@ implements Listener
 	{
 		ItemStack is8 = new ItemStack(Material.ARROW, 1);
 		ItemMeta is8im = is8.getItemMeta();
-		List lore8 = new ArrayList();
+		List<String> lore8 = new ArrayList<String>();
 		lore8.add("§7Ezzel kiléphetsz a menüből");
 		lore8.add("§7anélkül, hogy bármit is csinálnál.");
 		is8im.setDisplayName("§c§lVissza");
@@ -137,7 +137,7 @@ implements Listener
 	{
 		ItemStack is9 = new ItemStack(Material.BOOK, 1);
 		ItemMeta is9im = is9.getItemMeta();
-		List lore9 = new ArrayList();
+		List<String> lore9 = new ArrayList<String>();
 		lore9.add("§7Ezt a plugint §bPluginDev §7készítette");
 		lore9.add("§7Halloween alkalmából. 1.8-ra készült.");
 		lore9.add("§7Ha §cbug§7-ot tapasztalsz, kérlek értesíts engem");
@@ -153,7 +153,7 @@ implements Listener
 	{
 		ItemStack is10 = new ItemStack(Material.GHAST_TEAR, 1);
 		ItemMeta is10im = is10.getItemMeta();
-		List lore10 = new ArrayList();
+		List<String> lore10 = new ArrayList<String>();
 		lore10.add("§7Ezzel leidézhetsz egy §bszellemet§7!");
 		lore10.add("§7Buuuuuh!");
 		is10im.setDisplayName("§3§lSzellem idézés");
@@ -166,7 +166,7 @@ implements Listener
 	{
 		ItemStack is11 = new ItemStack(Material.COOKIE, 1);
 		ItemMeta is11im = is11.getItemMeta();
-		List lore11 = new ArrayList();
+		List<String> lore11 = new ArrayList<String>();
 		lore11.add("§7Kérhetsz édességet a falusiaktól!");
 		lore11.add("§7jeeej!");
 		is11im.setDisplayName("§c§lCsokit vagy csalunk!");
@@ -236,7 +236,7 @@ implements Listener
 			e1.getWhoClicked().getEquipment().setBoots(LeatherBoots3);
 			ItemStack kard = new ItemStack(Material.STONE_SWORD, 1);
 			ItemMeta kardim = kard.getItemMeta();
-			List lore2 = new ArrayList();
+			List<String> lore2 = new ArrayList<String>();
 			lore2.add("§2Ez csak egy kellék.");
 			kardim.setDisplayName("§aTökfejű kardja");
 			kardim.setLore(lore2);
